@@ -1,0 +1,233 @@
+package net.mcreator.fatmod.item;
+
+import java.util.Random;
+
+import net.mcreator.fatmod.FatmodModElements;
+import net.mcreator.fatmod.entity.renderer.BiggenerRenderer;
+import net.mcreator.fatmod.itemgroup.FatmodcreativetabItemGroup;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.UseAction;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Mod element holding the biggener item and its projectile type. The static fields are built on
+ * class load, before any instance exists.
+ */
+@FatmodModElements.ModElement.Tag
+public class BiggenerItem extends FatmodModElements.ModElement {
+	/**
+	 * Filled in by registry name after registration, so "fatmod:biggener" must match the name set
+	 * in ItemRanged.
+	 */
+	@ObjectHolder("fatmod:biggener")
+	public static final Item block = null;
+	/**
+	 * The same string serves as the builder id and the registry name; keep both in step.
+	 */
+	public static final EntityType arrow = (EntityType<ArrowCustomEntity>) EntityType.Builder
+			.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+			.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
+			.setTrackingRange(64).setUpdateInterval(1)
+			.setShouldReceiveVelocityUpdates(true).func_206830_a("entitybulletbiggener")
+			.setRegistryName("entitybulletbiggener");
+	public BiggenerItem(FatmodModElements instance) {
+		super(instance, 34);
+		// The renderer handler is put on the mod event bus as soon as this element is constructed.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BiggenerRenderer.ModelRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		// The suppliers defer creating the item until elements are registered. The entity supplier
+		// always hands back the one shared static type.
+		elements.items.add(() -> new ItemRanged());
+		elements.entities.add(() -> arrow);
+	}
+	public static class ItemRanged extends Item {
+		public ItemRanged() {
+			super(new Item.Properties().func_200916_a(FatmodcreativetabItemGroup.tab).func_200918_c(100));
+			setRegistryName("biggener");
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			entity.func_184598_c(hand);
+			return new ActionResult<>(ActionResultType.SUCCESS, entity.func_184586_b(hand));
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.EAT;
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			return 72000;
+		}
+		public void onUsingTick(ItemStack itemstack, LivingEntity entityLiving, int count) {
+			World world = entityLiving.field_70170_p;
+			// Only a server player fires; for any other case this tick does nothing.
+			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
+		       ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
+		       double x = entity.func_226277_ct_();
+		       double y = entity.func_226278_cu_();
+		       double z = entity.func_226281_cx_();
+			    // Fires on every using tick with power 3, damage 5 and knockback 0. The shot can
+			    // never be picked up.
+			    ArrowCustomEntity entityarrow = BiggenerItem.shoot(world, entity, field_77697_d, 3, 5, 0);
+			    itemstack.func_222118_a(1, entity, p -> p.func_213334_d(entity.func_184600_cs()));
+			    entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
+			    entity.func_184597_cx();
+			}
+		}
+	}
+	/**
+	 * The IRendersAsItem interface is stripped outside the client, while the class itself stays
+	 * loadable on the server.
+	 */
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		/**
+		 * The packet is ignored. The type always comes from the static arrow field, so that field
+		 * must already be built when the client spawns one.
+		 */
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+			super(type, x, y, z, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+			super(type, entity, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@OnlyIn(Dist.CLIENT)
+		@Override
+		public ItemStack func_184543_l() {
+			return new ItemStack(Items.field_222078_li);
+		}
+
+		@Override
+		protected ItemStack func_184550_j() {
+			return null;
+		}
+
+		@Override
+		protected void func_184548_a(LivingEntity entity) {
+			// The base behaviour runs first, then the hit entity's func_85035_bI() count drops by
+			// one.
+			super.func_184548_a(entity);
+			entity.func_85034_r(entity.func_85035_bI() - 1);
+		}
+
+		@Override
+		public void func_70071_h_() {
+			super.func_70071_h_();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			World world = this.field_70170_p;
+			Entity entity = this.func_234616_v_();
+			Entity imediatesourceentity = this;
+			// Removed as soon as field_70254_i is set after the base tick.
+			if (this.field_70254_i) {
+		        this.func_70106_y();
+		      }
+		}
+	}
+
+	/**
+	 * Passes power * 2 on, so the item's power of 3 becomes 6. The arrow is added to the world
+	 * before the sound plays.
+	 */
+	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage,
+			int knockback) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
+		entityarrow.func_70186_c(
+				entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
+				entity.func_70040_Z().field_72449_c, power * 2, 0);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70243_d(false);
+		entityarrow.func_70239_b(damage);
+		entityarrow.func_70240_a(knockback);
+		
+		world.func_217376_c(entityarrow);
+		{
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
+			// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1). At power 3 it falls in
+			// (2.17, 2.5], so repeated shots vary slightly.
+			world.func_184148_a((PlayerEntity) null, x, y, z,(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone_button.click_on")), SoundCategory.PLAYERS, 1,
+					1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
+		}
+		return entityarrow;
+	}
+
+	/**
+	 * Aimed variant that fires from entity toward target with fixed damage 5 and knockback 0.
+	 */
+	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
+
+		// Aim height is the target's y plus func_70047_e(), lowered by 1.1.
+		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1D;
+		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
+		double d2 = target.func_226281_cx_() - entity.func_226281_cx_();
+	    // The vertical part adds 0.2 per block of horizontal distance to arch the shot; a target
+	    // 10 blocks away gets 2.0 extra.
+	    entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d2 * d2) * 0.20000000298023224D, d2, 6.0F, 12.0F);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70239_b(5);
+		entityarrow.func_70240_a(0);
+		entityarrow.func_70243_d(false);
+
+		entity.field_70170_p.func_217376_c(entityarrow);
+		{
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
+			// Without a power term the pitch stays in (0.67, 1]. A new Random is made on every
+			// call.
+			entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone_button.click_on")), SoundCategory.PLAYERS, 1,
+					1 / (new java.util.Random().nextFloat() * 0.5f + 1));
+		}
+		return entityarrow;
+	}
+}
