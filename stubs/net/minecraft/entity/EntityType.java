@@ -1,0 +1,25 @@
+// Game stand-in.
+package net.minecraft.entity;
+
+import java.util.function.BiFunction;
+
+import net.minecraft.world.World;
+import net.minecraftforge.fml.network.FMLPlayMessages.SpawnEntity;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
+	final Builder<T> builder;
+	EntityType(Builder<T> builder) { this.builder = builder; }
+	public T customClientSpawn(SpawnEntity message, World world) { return builder.clientFactory.apply(message, world); }
+
+	public static class Builder<T extends Entity> {
+		BiFunction<SpawnEntity, World, T> clientFactory;
+		public static <T extends Entity> Builder<T> func_220322_a(BiFunction<EntityType<T>, World, T> factory, EntityClassification classification) { return new Builder<>(); }
+		public Builder<T> setCustomClientFactory(BiFunction<SpawnEntity, World, T> factory) { clientFactory = factory; return this; }
+		public Builder<T> func_220321_a(float width, float height) { return this; }
+		public Builder<T> setTrackingRange(int range) { return this; }
+		public Builder<T> setUpdateInterval(int interval) { return this; }
+		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) { return this; }
+		public EntityType<T> func_206830_a(String id) { return new EntityType<>(this); }
+	}
+}

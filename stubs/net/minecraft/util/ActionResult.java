@@ -1,0 +1,8 @@
+// Game stand-in.
+package net.minecraft.util;
+
+public class ActionResult<T> {
+	public final ActionResultType type;
+	public final T result;
+	public ActionResult(ActionResultType type, T result) { this.type = type; this.result = result; }
+}

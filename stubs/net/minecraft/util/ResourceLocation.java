@@ -1,0 +1,10 @@
+// Game stand-in.
+package net.minecraft.util;
+
+public class ResourceLocation {
+	final String id;
+	public ResourceLocation(String id) { this.id = id.contains(":") ? id : "minecraft:" + id; }
+	public boolean equals(Object other) { return other instanceof ResourceLocation && id.equals(((ResourceLocation) other).id); }
+	public int hashCode() { return id.hashCode(); }
+	public String toString() { return id; }
+}

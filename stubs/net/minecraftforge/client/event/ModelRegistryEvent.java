@@ -1,0 +1,4 @@
+// Loader stand-in.
+package net.minecraftforge.client.event;
+
+public class ModelRegistryEvent {}

@@ -1,0 +1,15 @@
+// Loader stand-in.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.util.ResourceLocation;
+
+public class IForgeRegistry<V extends ForgeRegistryEntry<V>> {
+	final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+	public void register(V entry) { entries.put(entry.getRegistryName(), entry); }
+	public V getValue(ResourceLocation name) { return entries.get(name); }
+	public Collection<V> getValues() { return entries.values(); }
+}

@@ -1,0 +1,4 @@
+// Loader stand-in.
+package net.minecraftforge.registries;
+
+public @interface ObjectHolder { String value(); }
