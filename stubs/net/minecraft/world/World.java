@@ -1,4 +1,4 @@
-// Game stand-in: sounds are kept as {sound, x, y, z, pitch}.
+// Game stand-in: sounds are kept as {sound, pitch}.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -15,5 +15,5 @@ public class World {
 	public final List<Object[]> sounds = new ArrayList<>();
 	public World(boolean remote) { field_72995_K = remote; }
 	public boolean func_217376_c(Entity entity) { return entities.add(entity); }
-	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) { sounds.add(new Object[] { sound, x, y, z, pitch }); }
+	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) { sounds.add(new Object[] { sound, pitch }); }
 }

@@ -79,14 +79,14 @@ public class FatmodModTest {
 			shot.func_70071_h_();
 			System.out.println(item(name).getRegistryName() + " in tab " + (item(name).properties.group == FatmodcreativetabItemGroup.tab) + " " + result.type
 					+ "; " + shot.type.getRegistryName() + " speed " + shot.motion.func_72433_c() + " damage " + shot.damage + " " + shot.field_70251_a
-					+ " pitch " + world.sounds.get(world.sounds.size() - 1)[4] + "; item damage " + result.result.damage + "; mob's arrows 2 -> " + mob.arrows);
+					+ " pitch " + world.sounds.get(world.sounds.size() - 1)[1] + "; item damage " + result.result.damage + "; mob's arrows 2 -> " + mob.arrows);
 			player.look = new Vector3d(0, -1, 0);
 			use(name, player);
 			lastShot(world).func_70071_h_();
 			System.out.println("  landed shot removed " + lastShot(world).removed + "; renderer " + RenderingRegistry.factories.get(type(name)).apply(null));
 		}
 		AbstractArrowEntity aimed = FattenerItem.shoot(player, mob);
-		System.out.println("aimed at the mob: speed " + aimed.motion.func_72433_c() + " up " + aimed.motion.field_72448_b + " pitch " + world.sounds.get(world.sounds.size() - 1)[4]);
+		System.out.println("aimed at the mob: speed " + aimed.motion.func_72433_c() + " up " + aimed.motion.field_72448_b + " pitch " + world.sounds.get(world.sounds.size() - 1)[1]);
 	}
 
 	@Test
@@ -111,7 +111,7 @@ public class FatmodModTest {
 		assertEquals("5.0 0 true false DISALLOWED", shot.damage + " " + shot.knockback + " " + shot.silent + " " + shot.critical + " " + shot.field_70251_a);
 		Object[] sound = world.sounds.get(0);
 		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone_button.click_on")), sound[0]);
-		assertTrue((float) sound[4] > 2.17f && (float) sound[4] <= 2.5f);
+		assertTrue((float) sound[1] > 2.17f && (float) sound[1] <= 2.5f);
 		assertEquals("1 null null", result.result.damage + " " + player.activeHand + " " + player.brokenHand);
 	}
 
@@ -164,7 +164,7 @@ public class FatmodModTest {
 		// speed 6, (target's eyes 1.62 - 1.1 - the shot's 1.52 + 0.2 per block * 10) / 10 blocks
 		assertEquals(0.1 * 6 / Math.sqrt(1.01), shot.motion.field_72448_b, 1e-6);
 		assertEquals("5.0 0", shot.damage + " " + shot.knockback);
-		float pitch = (float) world.sounds.get(0)[4];
+		float pitch = (float) world.sounds.get(0)[1];
 		assertTrue(pitch > 0.67f && pitch <= 1);
 	}
 
