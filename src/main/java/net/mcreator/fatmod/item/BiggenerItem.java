@@ -5,7 +5,6 @@ import java.util.Random;
 import net.mcreator.fatmod.FatmodModElements;
 import net.mcreator.fatmod.entity.renderer.BiggenerRenderer;
 import net.mcreator.fatmod.itemgroup.FatmodcreativetabItemGroup;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -94,9 +93,6 @@ public class BiggenerItem extends FatmodModElements.ModElement {
 			// Only a server player fires; for any other case this tick does nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 		       ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-		       double x = entity.func_226277_ct_();
-		       double y = entity.func_226278_cu_();
-		       double z = entity.func_226281_cx_();
 			    // Fires on every using tick with power 3, damage 5 and knockback 0. The shot can
 			    // never be picked up.
 			    ArrowCustomEntity entityarrow = BiggenerItem.shoot(world, entity, field_77697_d, 3, 5, 0);
@@ -159,12 +155,6 @@ public class BiggenerItem extends FatmodModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity imediatesourceentity = this;
 			// Removed as soon as field_70254_i is set after the base tick.
 			if (this.field_70254_i) {
 		        this.func_70106_y();

@@ -5,7 +5,6 @@ import java.util.Random;
 import net.mcreator.fatmod.FatmodModElements;
 import net.mcreator.fatmod.entity.renderer.FattenerRenderer;
 import net.mcreator.fatmod.itemgroup.FatmodcreativetabItemGroup;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -96,9 +95,6 @@ public class FattenerItem extends FatmodModElements.ModElement {
 			// Firing happens only for a server player; everything else skips the tick.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 		       ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-		       double x = entity.func_226277_ct_();
-		       double y = entity.func_226278_cu_();
-		       double z = entity.func_226281_cx_();
 			    // One shot per using tick at power 3, damage 5, knockback 0, and pickup is
 			    // disallowed.
 			    ArrowCustomEntity entityarrow = FattenerItem.shoot(world, entity, field_77697_d, 3, 5, 0);
@@ -160,12 +156,6 @@ public class FattenerItem extends FatmodModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity imediatesourceentity = this;
 			// Once field_70254_i is true after the base tick, the projectile removes itself.
 			if (this.field_70254_i) {
 		        this.func_70106_y();
