@@ -22,7 +22,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -48,7 +47,7 @@ public class BiggenerItem extends FatmodModElements.ModElement {
 	/**
 	 * The same string serves as the builder id and the registry name; keep both in step.
 	 */
-	public static final EntityType arrow = (EntityType<ArrowCustomEntity>) EntityType.Builder
+	public static final EntityType arrow = EntityType.Builder
 			.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
 			.setTrackingRange(64).setUpdateInterval(1)
@@ -184,7 +183,7 @@ public class BiggenerItem extends FatmodModElements.ModElement {
 			double z = entity.func_226281_cx_();
 			// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1). At power 3 it falls in
 			// (2.17, 2.5], so repeated shots vary slightly.
-			world.func_184148_a((PlayerEntity) null, x, y, z,(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone_button.click_on")), SoundCategory.PLAYERS, 1,
+			world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone_button.click_on")), SoundCategory.PLAYERS, 1,
 					1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		}
 		return entityarrow;
@@ -197,12 +196,12 @@ public class BiggenerItem extends FatmodModElements.ModElement {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 
 		// Aim height is the target's y plus func_70047_e(), lowered by 1.1.
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1D;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d2 = target.func_226281_cx_() - entity.func_226281_cx_();
 	    // The vertical part adds 0.2 per block of horizontal distance to arch the shot; a target
 	    // 10 blocks away gets 2.0 extra.
-	    entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d2 * d2) * 0.20000000298023224D, d2, 6.0F, 12.0F);
+	    entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d2 * d2) * 0.20000000298023224D, d2, 6.0F, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(5);
 		entityarrow.func_70240_a(0);
@@ -215,8 +214,8 @@ public class BiggenerItem extends FatmodModElements.ModElement {
 			double z = entity.func_226281_cx_();
 			// Without a power term the pitch stays in (0.67, 1]. A new Random is made on every
 			// call.
-			entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone_button.click_on")), SoundCategory.PLAYERS, 1,
-					1 / (new java.util.Random().nextFloat() * 0.5f + 1));
+			entity.field_70170_p.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone_button.click_on")), SoundCategory.PLAYERS, 1,
+					1 / (new Random().nextFloat() * 0.5f + 1));
 		}
 		return entityarrow;
 	}
